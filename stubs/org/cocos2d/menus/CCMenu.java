@@ -1,0 +1,13 @@
+/** Stand-in for the cocos2d-android engine: a menu holds its items; it dispatches no touches. */
+package org.cocos2d.menus;
+
+import org.cocos2d.layers.CCLayer;
+
+public class CCMenu extends CCLayer {
+	public static CCMenu menu(CCMenuItem... items) {
+		CCMenu menu = new CCMenu();
+		for (CCMenuItem item : items)
+			menu.addChild(item);
+		return menu;
+	}
+}

@@ -54,7 +54,7 @@ public class Global {
 	 */
 	public static void saveUserInfo() {
 		// Save user info
-	    SharedPreferences settings = MainActivity.app.getSharedPreferences(PREFS_NAME, Activity.MODE_WORLD_READABLE);
+	    SharedPreferences settings = MainActivity.app.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putInt("Best Score", Global.g_nBestScore);
 	    editor.putInt("Last Score", Global.g_nLastScore);

@@ -42,12 +42,12 @@ public class Loading extends CCLayer {
 		// Z orders 0, 1, 2 keep the background under the panel and the panel under the buttons.
 		addChild(set_bkg, 1);
 		
-		CCMenuItem yesItem = CCMenuItemImage.item("gameSoundsMenuYesPressed.png", "gameSoundsMenuYes.png", this,
+		CCMenuItem yesItem = CCMenuItemImage.item("gameSoundsMenuYes.png", "gameSoundsMenuYesPressed.png", this,
 				"onYes");
 		// Buttons sit 55 points either side of centre at 35% of the screen height.
 		yesItem.setPosition(s.width/2 - 55.0f, s.height*0.35f);
 		
-		CCMenuItem noItem = CCMenuItemImage.item("gameSoundsMenuNoPressed.png", "gameSoundsMenuNo.png", this,
+		CCMenuItem noItem = CCMenuItemImage.item("gameSoundsMenuNo.png", "gameSoundsMenuNoPressed.png", this,
 				"onNo");
 		noItem.setPosition(s.width/2 + 55.0f, s.height*0.35f);
 		

@@ -167,9 +167,7 @@ public class MainActivityTest {
 
 	@Test
 	public void statsSurviveSaveAndLoadAndAbsentOnesReadZero() {
-		Global.g_nBestScore = 9;
-		Global.loadUserInfo();
-		assertEquals(0, Global.g_nBestScore);
+		// Saving before any load meets the mode check of Android 7 and up.
 		Global.g_nBestScore = 1;
 		Global.g_nLastScore = 2;
 		Global.g_nAverageScore = 3;
@@ -183,5 +181,9 @@ public class MainActivityTest {
 		assertArrayEquals(new int[] {1, 2, 3, 4, 5, 6}, new int[] {Global.g_nBestScore, Global.g_nLastScore,
 				Global.g_nAverageScore, Global.g_nTotalGameNum, Global.g_nTotalArrivals, Global.g_nTotalCarriages});
 		assertEquals(6, activity.getSharedPreferences("MyPrefsFile", 0).getAll().size());
+		activity.getSharedPreferences("MyPrefsFile", 0).edit().clear().commit();
+		Global.g_nBestScore = 9;
+		Global.loadUserInfo();
+		assertEquals(0, Global.g_nBestScore);
 	}
 }

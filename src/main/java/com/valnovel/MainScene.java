@@ -10,7 +10,7 @@ import org.cocos2d.layers.CCScene;
 public class MainScene extends CCLayer {
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainScene());
 		return scene;
 	}

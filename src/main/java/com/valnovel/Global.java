@@ -39,7 +39,7 @@ public class Global {
 	 */
 	public static void loadUserInfo() {
 	    // Restore user info
-	    SharedPreferences settings = MainActivity.app.getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = MainActivity.app.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE);
 	    Global.g_nBestScore = settings.getInt("Best Score", 0);
 	    Global.g_nLastScore = settings.getInt("Last Score", 0);
 	    Global.g_nAverageScore = settings.getInt("Average Score", 0);

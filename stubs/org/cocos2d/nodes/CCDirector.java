@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CCDirector {
+	public static final int kCCDeviceOrientationPortrait = 1;
 	private static final CCDirector shared = new CCDirector();
 	public Context context;
 	public int deviceOrientation;

@@ -90,7 +90,7 @@ public class MainActivity extends Activity implements AdListener {
 	        CCDirector.sharedDirector().attachInView(mGLSurfaceView);
 
 	        // set screen orientation (portrait)
-	        CCDirector.sharedDirector().setDeviceOrientation(1);
+	        CCDirector.sharedDirector().setDeviceOrientation(CCDirector.kCCDeviceOrientationPortrait);
 	        // Portrait design size of 384 by 512 that the scene layout coordinates are based on.
 	        CCDirector.sharedDirector().setScreenSize(384, 512);
 	        

@@ -165,8 +165,7 @@ public class MainActivity extends Activity implements AdListener {
     }
     
     public void exitGameDialog() {
-		AlertDialog.Builder dialog = null;
-		dialog = new AlertDialog.Builder(this)
+		AlertDialog.Builder dialog = new AlertDialog.Builder(this)
 		.setIcon(R.drawable.icon)
 		.setTitle("Exit the Game?")
 		.setMessage("Are you sure?")
